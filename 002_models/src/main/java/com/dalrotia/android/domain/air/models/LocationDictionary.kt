@@ -1,0 +1,1 @@
+package com.dalrotia.android.domain.air.models

@@ -1,0 +1,19 @@
+package com.dalrotia.android.domain.trip.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.ZonedDateTime
+
+/**
+ * All fields are optional and default to null. dateTime needs a ZonedDateTime adapter registered
+ * with Moshi, since Moshi has no built-in one.
+ */
+@JsonClass(generateAdapter = true)
+data class ProductCarStart(
+    @Json(name = "dateTime") var dateTime: ZonedDateTime? = null,
+    @Json(name = "providerLocationCode") var providerLocationCode: String? = null,
+    @Json(name = "locationCodes") var locationCodes: List<ProductCarLocationCode>? = null,
+    @Json(name = "address") var address: Address? = null,
+    @Json(name = "contact") var contact: ProductCarContact? = null,
+    @Json(name = "media") var media: Relationship? = null
+)

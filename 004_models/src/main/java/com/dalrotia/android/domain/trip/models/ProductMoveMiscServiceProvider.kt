@@ -1,0 +1,26 @@
+package com.dalrotia.android.domain.trip.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * With generateAdapter = true, Moshi uses ProductMoveMiscServiceProviderJsonAdapter instead of
+ * reflection.
+ */
+@JsonClass(generateAdapter = true)
+data class ProductMoveMiscServiceProvider(
+
+    @Json(name = "ref")
+    var ref: String? = null,
+
+    @Json(name = "name")
+    var name: String? = null,
+
+    @Json(name = "code")
+    var code: String? = null,
+
+    @Json(name = "externalRef")
+    var externalRef: String? = null
+) {
+
+}

@@ -1,0 +1,21 @@
+package com.dalrotia.android.domain.trip.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.ZonedDateTime
+
+/**
+ * Every property defaults to null, so any key may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ProductTrainStart(
+
+ 	@Json(name = "dateTime")
+	var dateTime: ZonedDateTime? = null,
+
+ 	@Json(name = "location")
+	var location: ProductTrainLocation? = null,
+
+ 	@Json(name = "platform")
+	var platform: String? = null
+)
