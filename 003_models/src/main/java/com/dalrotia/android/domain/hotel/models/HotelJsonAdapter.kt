@@ -48,7 +48,7 @@ internal class HotelJsonAdapter(
   /**
    * latitude and longitude share this adapter.
    */
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "latitude")
 
   private val nullableHotelDistanceAdapter: JsonAdapter<HotelDistance?> =
@@ -168,7 +168,7 @@ internal class HotelJsonAdapter(
         Hotel::class.java.getDeclaredConstructor(Hotel.TypeEnum::class.java, String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
         Hotel.RatingEnum::class.java, TextWithLanguageType::class.java, List::class.java,
-        List::class.java, String::class.java, Double::class.java, Double::class.java,
+        List::class.java, String::class.java, Double::class.javaObjectType, Double::class.javaObjectType,
         HotelDistance::class.java, AddressHotel::class.java, ContactHotel::class.java,
         Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }

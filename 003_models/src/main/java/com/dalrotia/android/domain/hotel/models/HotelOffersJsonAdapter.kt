@@ -30,7 +30,7 @@ public class HotelOffersJsonAdapter(
       "hotel")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.java, emptySet(), "available")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "available")
 
   private val nullableListOfHotelOfferAdapter: JsonAdapter<List<HotelOffer>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, HotelOffer::class.java), emptySet(),
