@@ -2,6 +2,7 @@ package com.dalrotia.android.base
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -30,7 +31,12 @@ object DateJsonAdapters {
  * BigDecimal as a JSON number, with all its digits.
  */
 object BigDecimalJsonAdapter : JsonAdapter<BigDecimal>() {
-  override fun fromJson(reader: JsonReader): BigDecimal = BigDecimal(reader.nextString())
+  override fun fromJson(reader: JsonReader): BigDecimal {
+    if (reader.peek() != JsonReader.Token.NUMBER) {
+      throw JsonDataException("Expected a number but was ${reader.peek()} at path ${reader.path}")
+    }
+    return BigDecimal(reader.nextString())
+  }
 
   override fun toJson(writer: JsonWriter, value: BigDecimal?) {
     writer.value(value)

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import com.dalrotia.android.domain.hotel.models.Links
 
 /**
  * Reads and writes Location as a JSON object keyed by its property names. Fields missing from the
@@ -45,7 +46,7 @@ class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
     private val nullableAnalyticsAdapter: JsonAdapter<Analytics?> =
             moshi.adapter(Analytics::class.java, emptySet(), "analytics")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
             emptySet(), "relevance")
 
     /**
@@ -153,7 +154,7 @@ class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
                     (Location::class.java.getDeclaredConstructor(String::class.java, Links::class.java,
                         String::class.java, Location.SubTypeEnum::class.java, String::class.java, String::class.java,
                             String::class.java, String::class.java, GeoCode::class.java, Address::class.java, Distance::class.java,
-                            Analytics::class.java, Double::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER))
+                            Analytics::class.java, Double::class.javaObjectType, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER))
                             .apply {
                 constructorRef = this
             }

@@ -1,0 +1,9 @@
+package com.dalrotia.android.domain.air.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Analytics(
+    @Json(name = "travelers") var travelers: Map<String, Any?>? = null
+)
