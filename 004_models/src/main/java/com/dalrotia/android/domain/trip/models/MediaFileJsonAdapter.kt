@@ -1,5 +1,6 @@
 package com.dalrotia.android.domain.trip.models
 
+import com.dalrotia.android.domain.hotel.models.Links
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -125,8 +126,7 @@ class MediaFileJsonAdapter(moshi: Moshi) : JsonAdapter<MediaFile>() {
         MediaFile::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, Links::class.java, String::class.java, String::class.java,
                 String::class.java, Int::class.javaObjectType, FileMediaMetadata::class.java,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(
                 type,
                 id,

@@ -22,14 +22,14 @@ class ProductAirSeatJsonAdapter(moshi: Moshi) : JsonAdapter<ProductAirSeat>() {
         "stakeholder",
     )
 
-    private val airSeatStartAdapter = moshi.adapter(AirSeatStart::class.java, emptySet(), "start")
-    private val airSeatEndAdapter = moshi.adapter(AirSeatEnd::class.java, emptySet(), "end")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "number")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+    private val airSeatStartAdapter = moshi.adapter<AirSeatStart>(AirSeatStart::class.java, emptySet(), "start")
+    private val airSeatEndAdapter = moshi.adapter<AirSeatEnd>(AirSeatEnd::class.java, emptySet(), "end")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "number")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "status")
     private val nullableAirSeatServiceProviderAdapter =
-        moshi.adapter(AirSeatServiceProvider::class.java, emptySet(), "serviceProvider")
+        moshi.adapter<AirSeatServiceProvider?>(AirSeatServiceProvider::class.java, emptySet(), "serviceProvider")
     private val nullableRelationshipAdapter =
-        moshi.adapter(Relationship::class.java, emptySet(), "stakeholder")
+        moshi.adapter<Relationship?>(Relationship::class.java, emptySet(), "stakeholder")
 
     @Volatile
     private var constructorRef: Constructor<ProductAirSeat>? = null

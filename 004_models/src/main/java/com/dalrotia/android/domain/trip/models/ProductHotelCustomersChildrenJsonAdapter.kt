@@ -16,7 +16,7 @@ public class ProductHotelCustomersChildrenJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("number", "age", "ageCode")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "number")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,

@@ -13,7 +13,7 @@ public class ProductHotelCustomersJsonAdapter(
 ) : JsonAdapter<ProductHotelCustomers>() {
   private val options: JsonReader.Options = JsonReader.Options.of("adults", "children")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "adults")
 
   private val nullableListOfProductHotelCustomersChildrenAdapter:
@@ -58,8 +58,7 @@ public class ProductHotelCustomersJsonAdapter(
     // it. The Int after it carries the mask.
     val localConstructor = constructorRef ?:
         ProductHotelCustomers::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-        MutableList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { constructorRef = it }
+        MutableList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
     return localConstructor.newInstance(
       adults,
       children,

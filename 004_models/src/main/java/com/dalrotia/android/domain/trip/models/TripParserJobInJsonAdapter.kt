@@ -1,5 +1,6 @@
 package com.dalrotia.android.domain.trip.models
 
+import com.dalrotia.android.domain.hotel.models.Links
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
