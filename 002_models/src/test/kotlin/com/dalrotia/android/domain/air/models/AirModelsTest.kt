@@ -3,7 +3,7 @@ package com.dalrotia.android.domain.air.models
 import com.dalrotia.android.base.ApiResult
 import com.dalrotia.android.base.MoshiProvider
 import com.dalrotia.android.base.assertSameJson
-import com.squareup.moshi.JsonAdapter
+import com.dalrotia.android.base.committedAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
 import java.math.BigDecimal
@@ -14,12 +14,6 @@ import org.threeten.bp.ZonedDateTime
 
 class AirModelsTest {
   private val moshi = MoshiProvider.moshi
-
-  private inline fun <reified T> committedAdapter(): JsonAdapter<T> {
-    val adapter = moshi.adapter(T::class.java)
-    assertEquals("GeneratedJsonAdapter(${T::class.java.simpleName}).nullSafe()", adapter.toString())
-    return adapter
-  }
 
   private val segment = """{"id":"1","departure":{"iataCode":"NCE","at":"2026-12-24T07:10:00"},
       "arrival":{"iataCode":"ORY","terminal":"1","at":"2026-12-24T08:40:00"},"carrierCode":"AF",
@@ -111,7 +105,7 @@ class AirModelsTest {
          "travelerPricing":[{"travelerId":"1","seatAvailabilityStatus":"AVAILABLE",
            "price":{"currency":"EUR","total":"17.00","base":"17.00"}}],"coordinates":{"x":1,"y":0}},
         {"cabin":"ECO","number":"10B","travelerPricing":[{"travelerId":"1","seatAvailabilityStatus":"OCCUPIED"}]}]}]"""
-    assertEquals("GeneratedJsonAdapter(Deck).nullSafe()", moshi.adapter(Deck::class.java).toString())
+    committedAdapter<Deck>()
     val adapter = moshi.adapter<List<Deck>>(Types.newParameterizedType(List::class.java, Deck::class.java))
 
     val deck = adapter.fromJson(json)!!.single()
@@ -135,7 +129,7 @@ class AirModelsTest {
        "distance":{"value":5,"unit":"KM"},"analytics":{"travelers":{"score":27}},"relevance":9.5},
       {"id":"CPAR","type":"location","subType":"CITY","name":"PARIS","iataCode":"PAR",
        "geoCode":{"latitude":48.85341,"longitude":2.3488},"address":{"cityName":"PARIS","countryCode":"FR"}}]}"""
-    assertEquals("GeneratedJsonAdapter(Location).nullSafe()", moshi.adapter(Location::class.java).toString())
+    committedAdapter<Location>()
     val adapter = moshi.adapter<ApiResult.Success<List<Location>>>(Types.newParameterizedTypeWithOwner(
         ApiResult::class.java, ApiResult.Success::class.java,
         Types.newParameterizedType(List::class.java, Location::class.java)))

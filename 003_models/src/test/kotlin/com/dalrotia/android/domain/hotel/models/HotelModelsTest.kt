@@ -2,6 +2,7 @@ package com.dalrotia.android.domain.hotel.models
 
 import com.dalrotia.android.base.MoshiProvider
 import com.dalrotia.android.base.assertSameJson
+import com.dalrotia.android.base.committedAdapter
 import com.squareup.moshi.JsonDataException
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
@@ -36,11 +37,10 @@ class HotelModelsTest {
             "taxes":[{"percentage":"10.00","code":"VAT","included":false}]}}],
        "self":"https://example.test/hotel-offers?hotelIds=MCLONGHM"}
     """
-    val adapter = moshi.adapter(HotelOffers::class.java)
+    val adapter = committedAdapter<HotelOffers>()
 
     val offers = adapter.fromJson(json)!!
 
-    assertEquals("GeneratedJsonAdapter(HotelOffers).nullSafe()", adapter.toString())
     val hotel = offers.hotel!!
     assertEquals(Hotel.RatingEnum._5, hotel.rating)
     assertEquals(listOf(HotelFile.Category.EXTERIOR, HotelFile.Category.ROOM), hotel.media?.map { it.category })

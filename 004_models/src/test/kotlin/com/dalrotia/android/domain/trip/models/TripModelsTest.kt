@@ -2,6 +2,7 @@ package com.dalrotia.android.domain.trip.models
 
 import com.dalrotia.android.base.MoshiProvider
 import com.dalrotia.android.base.assertSameJson
+import com.dalrotia.android.base.committedAdapter
 import com.squareup.moshi.JsonDataException
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
@@ -15,8 +16,7 @@ class TripModelsTest {
 
   /** Reads the JSON through the committed adapter of T, checks it writes back the same, and returns it. */
   private inline fun <reified T> roundTrip(json: String): T {
-    val adapter = moshi.adapter(T::class.java)
-    assertEquals("GeneratedJsonAdapter(${T::class.java.simpleName}).nullSafe()", adapter.toString())
+    val adapter = committedAdapter<T>()
     val value = adapter.fromJson(json)!!
     assertSameJson(json, adapter.toJson(value))
     return value
@@ -42,8 +42,7 @@ class TripModelsTest {
 
   @Test
   fun `T1 writes a document to parse and reads the job back with its id`() {
-    val adapter = moshi.adapter(TripParserJobIn::class.java)
-    assertEquals("GeneratedJsonAdapter(TripParserJobIn).nullSafe()", adapter.toString())
+    val adapter = committedAdapter<TripParserJobIn>()
 
     assertEquals("""{"type":"trip-parser-job","content":"QkVHSU46VkNBTEVOREFS"}""",
         adapter.toJson(TripParserJobIn("trip-parser-job", "QkVHSU46VkNBTEVOREFS")))
