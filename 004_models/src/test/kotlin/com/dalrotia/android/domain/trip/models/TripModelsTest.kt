@@ -100,6 +100,9 @@ class TripModelsTest {
     assertEquals(LocalDate.of(2026, 12, 26), hotel.end?.dateTime)
     assertEquals(ZonedDateTime.of(2026, 12, 24, 23, 0, 0, 0, ZoneOffset.ofHours(1)), hotel.checkInEndTime)
     assertEquals(listOf(8, null), hotel.customers?.children?.map { it.age })
+    val customers = committedAdapter<ProductHotelCustomers>()
+    assertEquals("""{"children":[{"ageCode":"INF"}]}""", customers.toJson(
+        customers.fromJson("""{"adults":null,"children":[{"number":null,"age":null,"ageCode":"INF"}]}""")))
     assertEquals(ProductHotelDesposit.PaymentFormEnum.ID, hotel.deposit?.paymentForm)
     assertEquals(listOf("NCEGH", "GH"), hotel.codes?.map { it.value })
   }
