@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 internal data class AutomatedProcessCommon (
   @Json(name = "code")
-  open var code: AutomatedProcessCode? = null,
+  var code: AutomatedProcessCode? = null,
   @Json(name = "queue")
-  open var queue: Queue? = null,
+  var queue: Queue? = null,
   @Json(name = "text")
-  open var text: String? = null)
+  var text: String? = null)
