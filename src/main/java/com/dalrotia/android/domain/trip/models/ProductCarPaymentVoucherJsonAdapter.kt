@@ -97,7 +97,7 @@ public class ProductCarPaymentVoucherJsonAdapter(moshi: Moshi) :
       providerReference,
       mask0,
       null
-    )!!
+    )
   }
 
   override fun toJson(writer: JsonWriter, value: ProductCarPaymentVoucher?) {

@@ -71,7 +71,7 @@ public class ProductCarServiceProviderJsonAdapter(moshi: Moshi) :
       code,
       mask0,
       null
-    )!!
+    )
   }
 
   override fun toJson(writer: JsonWriter, value: ProductCarServiceProvider?) {

@@ -99,7 +99,7 @@ class ProductMoveMiscStartJsonAdapter(moshi: Moshi) : JsonAdapter<ProductMoveMis
         // 0xFFFFFFED. locationCode and address then take their defaults.
         return localConstructor.newInstance(
             dateTime ?: throw Util.missingProperty("dateTime", "dateTime", reader),
-            terminal, locationCode, address, media, mask0, (null as Any?)
+            terminal, locationCode, address, media, mask0, null
         )
     }
 

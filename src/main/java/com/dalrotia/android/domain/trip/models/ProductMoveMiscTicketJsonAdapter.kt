@@ -52,7 +52,7 @@ class ProductMoveMiscTicketJsonAdapter(moshi: Moshi) : JsonAdapter<ProductMoveMi
             )
             this.constructorRef = localConstructor
         }
-        return localConstructor.newInstance(number, mask0, (null as Any?))
+        return localConstructor.newInstance(number, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value: ProductMoveMiscTicket?) {

@@ -60,7 +60,7 @@ class ProductMoveMiscVehicleJsonAdapter(moshi: Moshi) : JsonAdapter<ProductMoveM
             )
             this.constructorRef = localConstructor
         }
-        return localConstructor.newInstance(code, description, mask0, (null as Any?))
+        return localConstructor.newInstance(code, description, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value: ProductMoveMiscVehicle?) {
