@@ -149,17 +149,12 @@ class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
         reader.endObject()
         // This looks up the defaults-aware constructor: the 13 properties, then the Int bit mask,
         // then a marker argument that keeps its signature distinct from the plain one.
-        val localConstructor = constructorRef ?: kotlin.run {
-            val it =
-                    (Location::class.java.getDeclaredConstructor(String::class.java, Links::class.java,
+        val localConstructor = constructorRef ?:
+                    Location::class.java.getDeclaredConstructor(String::class.java, Links::class.java,
                         String::class.java, Location.SubTypeEnum::class.java, String::class.java, String::class.java,
                             String::class.java, String::class.java, GeoCode::class.java, Address::class.java, Distance::class.java,
-                            Analytics::class.java, Double::class.javaObjectType, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER))
-                            .apply {
-                constructorRef = this
-            }
-            it
-        }
+                            Analytics::class.java, Double::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                            .also { constructorRef = it }
         // The argument order must match the parameter types listed in the lookup above.
         return localConstructor.newInstance(
                 id,

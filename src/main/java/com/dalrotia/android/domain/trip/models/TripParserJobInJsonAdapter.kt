@@ -2,7 +2,6 @@ package com.dalrotia.android.domain.trip.models
 
 import com.dalrotia.android.domain.hotel.models.Links
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -80,9 +79,8 @@ class TripParserJobInJsonAdapter(
                         .also { constructorRef = it }
         // A missing type or content fails here. An explicit JSON null has already failed when it
         // was read.
-        val typeValue = type ?: throw Util.missingProperty("type", "type", reader)
-        val contentValue = content ?: throw Util.missingProperty("content", "content", reader)
-        return localConstructor.newInstance(typeValue, contentValue, id, self, mask0, null)
+        return localConstructor.newInstance(type ?: throw Util.missingProperty("type", "type", reader),
+                content ?: throw Util.missingProperty("content", "content", reader), id, self, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value: TripParserJobIn?) {
