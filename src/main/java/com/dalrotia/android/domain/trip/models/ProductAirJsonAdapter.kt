@@ -8,7 +8,6 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import org.threeten.bp.ZonedDateTime
 import java.lang.reflect.Constructor
-import java.lang.reflect.Type
 
 /**
  * Reads and writes ProductAir as a JSON object. Each property maps to a key of the same name. The
