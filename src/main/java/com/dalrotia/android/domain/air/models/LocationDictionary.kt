@@ -1,1 +1,0 @@
-package com.dalrotia.android.domain.air.models
